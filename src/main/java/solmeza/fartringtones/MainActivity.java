@@ -695,9 +695,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 					launchAds();
 				countclick=0;
 				}
-				// This long press adds only 1 to the counter, unlike the other buttons' long
-				// presses.
-				countclick = countclick + 1;
+				countclick = countclick + 3;
 				return false;
 			}
 		});
@@ -907,7 +905,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 
 			public void onFinish() {
 				launchStartAds();
-
+				launchstartstickee();
 			}
 		}.start();
 	}
