@@ -30,8 +30,10 @@ import com.jirbo.adcolony.AdColonyAdAvailabilityListener;
 import com.jirbo.adcolony.AdColonyAdListener;
 import com.jirbo.adcolony.AdColonyVideoAd;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -919,10 +921,17 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	public void onPause() {
 		super.onPause();
 		// AdColony is paused and resumed in step with the activity lifecycle. Paused sound
-		// playback is not restarted in onResume.
+		// playback is not restarted in onResume; the player is released in onDestroy.
 		AdColony.pause();
 		if (mp != null)
 			mp.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
 	}
 
 	@Override
@@ -965,19 +974,19 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 		// both for the MediaStore flag and for the default it sets.
 		case MENUITEM_COMANDO_1:
 			ringtoneType=RingtoneManager.TYPE_RINGTONE;
-			setRingtone(ringtoneType);
-			Toast.makeText(this, "Ok", Toast.LENGTH_SHORT).show();
+			if (setRingtone(ringtoneType))
+				Toast.makeText(this, "Ok", Toast.LENGTH_SHORT).show();
 			break;
 
 		case MENUITEM_COMANDO_2:
 			ringtoneType=RingtoneManager.TYPE_NOTIFICATION;
-			setRingtone(ringtoneType);
-			Toast.makeText(this, "Ok", Toast.LENGTH_SHORT).show();
+			if (setRingtone(ringtoneType))
+				Toast.makeText(this, "Ok", Toast.LENGTH_SHORT).show();
 			break;
 		case MENUITEM_COMANDO_3:
 			ringtoneType=RingtoneManager.TYPE_ALARM;
-			setRingtone(ringtoneType);
-			Toast.makeText(this, "Ok", Toast.LENGTH_SHORT).show();
+			if (setRingtone(ringtoneType))
+				Toast.makeText(this, "Ok", Toast.LENGTH_SHORT).show();
 			break;
 		// Returning false for unknown ids lets other handlers receive the item.
 		default:
@@ -994,9 +1003,11 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	{
 	    /* copy the raw resource to the memory card */
 	    File k = null;
+	    InputStream fis = null;
+	    OutputStream output = null;
 	    try 
 	    {
-	        InputStream fis = this.getBaseContext().getResources().openRawResource(resourcesounds);  
+	        fis = this.getBaseContext().getResources().openRawResource(resourcesounds);  
 	        // Example: with titlesounds "fartringtones3" the target is <external
 	        // storage>/media/audio/ringtones/fartringtones3.mp3. FileOutputStream overwrites an
 	        // existing file of that name.
@@ -1010,7 +1021,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	            dir.mkdirs();
 	        }
 
-	        OutputStream output = new FileOutputStream (k);  
+	        output = new FileOutputStream (k);  
 	        byte[] buffer = new byte[1024];  
 	        int length = fis.read(buffer);  
 	        // read returns -1 only at end of stream. Each pass writes just the bytes read, which
@@ -1025,6 +1036,12 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	    catch (Exception e) 
 	    {
 	        Log.w("error",e.getMessage());
+	        // Closes what the failed copy left open and drops the partial file.
+	        close(fis);
+	        if (output != null) {
+	            close(output);
+	            k.delete();
+	        }
 	        showMessage("Could not write to the memory card!");
 	        return false;
 	    }
@@ -1050,6 +1067,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	        strNotifi = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
 	        strMusic = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC));
 	    }
+	    c.close();
 	    // keep the flags the file already has and add the requested one
 	    boolean isRingtone=false;
 	    boolean isAlarm=false;
@@ -1105,6 +1123,21 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	        return false;
 	    }
 	    return true;
+	}
+	/**
+	 * Closes a stream after a failed copy; an error in closing it changes nothing more.
+	 */
+	private static void close(Closeable stream) 
+	{
+	    if (stream == null)
+	        return;
+	    try 
+	    {
+	        stream.close();
+	    } 
+	    catch (IOException e) 
+	    {
+	    }
 	}
 	/**
 	 * Shows the message in a plain dialog with no buttons, so it is dismissed by back or by
