@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 		AdColony.configure(this, "version:1.0,store:google", APP_ID, ZONE_ID);
 		AdColony.addAdAvailabilityListener(this);
 
-		TextView bottone = (TextView) findViewById(R.id.click1);
+		TextView bottone = findViewById(R.id.click1);
 		bottone.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart1;
@@ -119,7 +119,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone2 = (TextView) findViewById(R.id.click2);
+		TextView bottone2 = findViewById(R.id.click2);
 		bottone2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart2;
@@ -148,7 +148,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone3 = (TextView) findViewById(R.id.click3);
+		TextView bottone3 = findViewById(R.id.click3);
 		bottone3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart3;
@@ -175,7 +175,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone4 = (TextView) findViewById(R.id.click4);
+		TextView bottone4 = findViewById(R.id.click4);
 		bottone4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart4;
@@ -202,7 +202,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone5 = (TextView) findViewById(R.id.click5);
+		TextView bottone5 = findViewById(R.id.click5);
 		bottone5.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart5;
@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone6 = (TextView) findViewById(R.id.click6);
+		TextView bottone6 = findViewById(R.id.click6);
 		bottone6.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart6;
@@ -258,7 +258,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone7 = (TextView) findViewById(R.id.click7);
+		TextView bottone7 = findViewById(R.id.click7);
 		bottone7.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart7;
@@ -285,7 +285,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone8 = (TextView) findViewById(R.id.click8);
+		TextView bottone8 = findViewById(R.id.click8);
 		bottone8.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart8;
@@ -313,7 +313,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone9 = (TextView) findViewById(R.id.click9);
+		TextView bottone9 = findViewById(R.id.click9);
 		bottone9.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart9;
@@ -342,7 +342,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone10 = (TextView) findViewById(R.id.click10);
+		TextView bottone10 = findViewById(R.id.click10);
 		bottone10.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart10;
@@ -370,7 +370,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone11 = (TextView) findViewById(R.id.click11);
+		TextView bottone11 = findViewById(R.id.click11);
 		bottone11.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart11;
@@ -397,7 +397,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone12 = (TextView) findViewById(R.id.click12);
+		TextView bottone12 = findViewById(R.id.click12);
 		bottone12.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart12;
@@ -425,7 +425,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone13 = (TextView) findViewById(R.id.click13);
+		TextView bottone13 = findViewById(R.id.click13);
 		bottone13.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart13;
@@ -453,7 +453,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone14 = (TextView) findViewById(R.id.click14);
+		TextView bottone14 = findViewById(R.id.click14);
 		bottone14.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart14;
@@ -481,7 +481,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone15 = (TextView) findViewById(R.id.click15);
+		TextView bottone15 = findViewById(R.id.click15);
 		bottone15.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart15;
@@ -509,7 +509,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 			}
 		});
 
-		TextView bottone16 = (TextView) findViewById(R.id.click16);
+		TextView bottone16 = findViewById(R.id.click16);
 		bottone16.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart16;
@@ -536,7 +536,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone17 = (TextView) findViewById(R.id.click17);
+		TextView bottone17 = findViewById(R.id.click17);
 		bottone17.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart17;
@@ -566,7 +566,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone18 = (TextView) findViewById(R.id.click18);
+		TextView bottone18 = findViewById(R.id.click18);
 		bottone18.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart18;
@@ -593,7 +593,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone19 = (TextView) findViewById(R.id.click19);
+		TextView bottone19 = findViewById(R.id.click19);
 		bottone19.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart19;
@@ -620,7 +620,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone20 = (TextView) findViewById(R.id.click20);
+		TextView bottone20 = findViewById(R.id.click20);
 		bottone20.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart20;
@@ -647,7 +647,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone21 = (TextView) findViewById(R.id.click21);
+		TextView bottone21 = findViewById(R.id.click21);
 		bottone21.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart21;
@@ -674,7 +674,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone22 = (TextView) findViewById(R.id.click22);
+		TextView bottone22 = findViewById(R.id.click22);
 		bottone22.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart22;
@@ -701,7 +701,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone23 = (TextView) findViewById(R.id.click23);
+		TextView bottone23 = findViewById(R.id.click23);
 		bottone23.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart23;
@@ -729,7 +729,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone24 = (TextView) findViewById(R.id.click24);
+		TextView bottone24 = findViewById(R.id.click24);
 		bottone24.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fart24;
@@ -756,7 +756,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone25 = (TextView) findViewById(R.id.click25);
+		TextView bottone25 = findViewById(R.id.click25);
 		bottone25.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.fartsong;
@@ -785,7 +785,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone26 = (TextView) findViewById(R.id.click26);
+		TextView bottone26 = findViewById(R.id.click26);
 		bottone26.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.songfart;
@@ -812,7 +812,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 				return false;
 			}
 		});
-		TextView bottone27 = (TextView) findViewById(R.id.click27);
+		TextView bottone27 = findViewById(R.id.click27);
 		bottone27.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				resourcesounds = R.raw.songjingle;
@@ -894,7 +894,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 		registerForContextMenu(bottone25);
 		registerForContextMenu(bottone26);
 		registerForContextMenu(bottone27);
-		surfaceView = (SurfaceView) findViewById(R.id.hiddenSurfaceView);
+		surfaceView = findViewById(R.id.hiddenSurfaceView);
 		// Keeps the screen awake while this hidden view is on screen.
 		surfaceView.setKeepScreenOn(true);
 
