@@ -959,9 +959,9 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 		menu.setHeaderTitle("Select function");
 		// Ids start at Menu.FIRST and must match the cases in onContextItemSelected. The order
 		// argument fixes the display order.
-		menu.add(0, MENUITEM_COMANDO_1, 1, "Set Ringtone");
-		menu.add(0, MENUITEM_COMANDO_2, 2, "Set Notification");
-		menu.add(0, MENUITEM_COMANDO_3, 3, "Set Alarm");
+		menu.add(Menu.NONE, MENUITEM_COMANDO_1, 1, "Set Ringtone");
+		menu.add(Menu.NONE, MENUITEM_COMANDO_2, 2, "Set Notification");
+		menu.add(Menu.NONE, MENUITEM_COMANDO_3, 3, "Set Alarm");
 	}
 
 	@Override
@@ -1273,7 +1273,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 
 	public void launchAdsVideo() {
 		// The listener is this activity, whose AdColony callbacks do nothing.
-		AdColonyVideoAd ad = new AdColonyVideoAd("YOUR_ADCOLONY_ZONE_ID")
+		AdColonyVideoAd ad = new AdColonyVideoAd(ZONE_ID)
 				.withListener(this);
 		ad.show();
 	}
