@@ -1152,117 +1152,117 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	 * previous player is reset and released first so only one sound plays at a time and its native
 	 * resources are freed.
 	 */
-	protected void managerOfSound(int clickcount) {
+	protected void managerOfSound(int buttonNumber) {
 		if (mp != null) {
 			mp.reset();
 			mp.release();
 		}
-		if (clickcount == 1) {
+		if (buttonNumber == 1) {
 
 			mp = MediaPlayer.create(this, R.raw.fart1);
 
-		} else if (clickcount == 2) {
+		} else if (buttonNumber == 2) {
 
 			mp = MediaPlayer.create(this, R.raw.fart2);
 
-		} else if (clickcount == 3) {
+		} else if (buttonNumber == 3) {
 			mp = MediaPlayer.create(this, R.raw.fart3);
 
-		} else if (clickcount == 4) {
+		} else if (buttonNumber == 4) {
 
 			mp = MediaPlayer.create(this, R.raw.fart4);
 
-		} else if (clickcount == 5) {
+		} else if (buttonNumber == 5) {
 			mp = MediaPlayer.create(this, R.raw.fart5);
 
-		} else if (clickcount == 6) {
+		} else if (buttonNumber == 6) {
 			mp = MediaPlayer.create(this, R.raw.fart6);
 
-		} else if (clickcount == 7) {
+		} else if (buttonNumber == 7) {
 
 			mp = MediaPlayer.create(this, R.raw.fart7);
 
-		} else if (clickcount == 8) {
+		} else if (buttonNumber == 8) {
 
 			mp = MediaPlayer.create(this, R.raw.fart8);
 
-		} else if (clickcount == 9) {
+		} else if (buttonNumber == 9) {
 
 			mp = MediaPlayer.create(this, R.raw.fart9);
 
-		} else if (clickcount == 10) {
+		} else if (buttonNumber == 10) {
 			mp = MediaPlayer.create(this, R.raw.fart10);
 
-		} else if (clickcount == 11) {
+		} else if (buttonNumber == 11) {
 
 			mp = MediaPlayer.create(this, R.raw.fart11);
 
-		} else if (clickcount == 12) {
+		} else if (buttonNumber == 12) {
 			mp = MediaPlayer.create(this, R.raw.fart12);
 
-		} else if (clickcount == 13) {
+		} else if (buttonNumber == 13) {
 
 			mp = MediaPlayer.create(this, R.raw.fart13);
 
-		} else if (clickcount == 14) {
+		} else if (buttonNumber == 14) {
 
 			mp = MediaPlayer.create(this, R.raw.fart14);
 
-		} else if (clickcount == 15) {
+		} else if (buttonNumber == 15) {
 
 			mp = MediaPlayer.create(this, R.raw.fart15);
 
-		} else if (clickcount == 16) {
+		} else if (buttonNumber == 16) {
 
 			mp = MediaPlayer.create(this, R.raw.fart16);
 
-		} else if (clickcount == 17) {
+		} else if (buttonNumber == 17) {
 
 			mp = MediaPlayer.create(this, R.raw.fart17);
 
-		} else if (clickcount == 18) {
+		} else if (buttonNumber == 18) {
 
 			mp = MediaPlayer.create(this, R.raw.fart18);
 
 		}
 
-		else if (clickcount == 19) {
+		else if (buttonNumber == 19) {
 
 			mp = MediaPlayer.create(this, R.raw.fart19);
 
-		} else if (clickcount == 20) {
+		} else if (buttonNumber == 20) {
 
 			mp = MediaPlayer.create(this, R.raw.fart20);
 
-		} else if (clickcount == 21) {
+		} else if (buttonNumber == 21) {
 
 			mp = MediaPlayer.create(this, R.raw.fart21);
 
 		}
 
-		else if (clickcount == 22) {
+		else if (buttonNumber == 22) {
 
 			mp = MediaPlayer.create(this, R.raw.fart22);
 
 		}
 
-		else if (clickcount == 23) {
+		else if (buttonNumber == 23) {
 
 			mp = MediaPlayer.create(this, R.raw.fart23);
 
-		} else if (clickcount == 24) {
+		} else if (buttonNumber == 24) {
 
 			mp = MediaPlayer.create(this, R.raw.fart24);
 
-		} else if (clickcount == 25) {
+		} else if (buttonNumber == 25) {
 
 			mp = MediaPlayer.create(this, R.raw.fartsong);
 
-		} else if (clickcount == 26) {
+		} else if (buttonNumber == 26) {
 
 			mp = MediaPlayer.create(this, R.raw.songfart);
 
-		} else if (clickcount == 27) {
+		} else if (buttonNumber == 27) {
 
 			mp = MediaPlayer.create(this, R.raw.songjingle);
 
