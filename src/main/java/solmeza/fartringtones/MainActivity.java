@@ -1002,7 +1002,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	private boolean setRingtone(int ringtoneType) 
 	{
 	    /* copy the raw resource to the memory card */
-	    File k = null;
+	    File ringtoneFile = null;
 	    InputStream fis = null;
 	    OutputStream output = null;
 	    try 
@@ -1011,9 +1011,9 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	        // Example: with titlesounds "fartringtones3" the target is <external
 	        // storage>/media/audio/ringtones/fartringtones3.mp3. FileOutputStream overwrites an
 	        // existing file of that name.
-	        k=new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/media/audio/ringtones/",String.format("%s.mp3", titlesounds));
+	        ringtoneFile=new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/media/audio/ringtones/",String.format("%s.mp3", titlesounds));
 
-	        File dir = k.getParentFile();  
+	        File dir = ringtoneFile.getParentFile();  
 	        Log.w("dir",dir.getAbsolutePath());
 	        // The ringtones folder may not exist yet, and opening the output stream fails without
 	        // it.
@@ -1021,7 +1021,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	            dir.mkdirs();
 	        }
 
-	        output = new FileOutputStream (k);  
+	        output = new FileOutputStream (ringtoneFile);  
 	        byte[] buffer = new byte[1024];  
 	        int length = fis.read(buffer);  
 	        // read returns -1 only at end of stream. Each pass writes just the bytes read, which
@@ -1040,7 +1040,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	        close(fis);
 	        if (output != null) {
 	            close(output);
-	            k.delete();
+	            ringtoneFile.delete();
 	        }
 	        showMessage("Could not write to the memory card!");
 	        return false;
@@ -1048,13 +1048,13 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 
 	    // The content URI is chosen from the file path, so the query, delete and insert below all
 	    // use the same table.
-	    Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+	    Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
 	    String[] projection={MediaStore.Audio.Media.DATA,MediaStore.Audio.Media.IS_RINGTONE,
 	    		MediaStore.Audio.Media.IS_ALARM,MediaStore.Audio.Media.IS_MUSIC,
 	    		MediaStore.Audio.Media.IS_NOTIFICATION};
 	    // Selects rows whose DATA column equals this exact path, to read the flags an earlier
 	    // install gave the file.
-	    Cursor c = this.getContentResolver().query(uri, projection, MediaStore.MediaColumns.DATA + " = ?", new String[] { k.getAbsolutePath() }, null);
+	    Cursor c = this.getContentResolver().query(uri, projection, MediaStore.MediaColumns.DATA + " = ?", new String[] { ringtoneFile.getAbsolutePath() }, null);
 	    String strRingtone = null;
 	    String strAlarm=null;
 	    String strNotifi=null;
@@ -1099,7 +1099,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	    try
 	    {
 	        ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, titlesounds);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             values.put(MediaStore.Audio.Media.ARTIST, "SoundBoard");
@@ -1109,7 +1109,7 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
             values.put(MediaStore.Audio.Media.IS_MUSIC, isMusic);
             
           //Insert it into the database
-            this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + " = ?", new String[] { k.getAbsolutePath() });
+            this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + " = ?", new String[] { ringtoneFile.getAbsolutePath() });
             // The delete just above removes any row already holding this path, so the insert
             // leaves a single row. The new row's URI is what becomes the system default.
             Uri newUri = this.getContentResolver().insert(uri, values);
