@@ -1075,10 +1075,10 @@ public class MainActivity extends Activity implements AdColonyAdAvailabilityList
 	    boolean isMusic=false;
 	    // A flag counts as set only when the column reads exactly "1". Null or any other value
 	    // gives false.
-	    isRingtone = !(strRingtone == null || !strRingtone.equals("1"));
-	    isAlarm = !(strAlarm == null || !strAlarm.equals("1"));
-	    isNotification = !(strNotifi == null || !strNotifi.equals("1"));
-	    isMusic = !(strMusic == null || !strMusic.equals("1"));
+	    isRingtone = strRingtone != null && strRingtone.equals("1");
+	    isAlarm = strAlarm != null && strAlarm.equals("1");
+	    isNotification = strNotifi != null && strNotifi.equals("1");
+	    isMusic = strMusic != null && strMusic.equals("1");
 	    
 	    // Only the requested type is switched on. Flags from an earlier install stay as they were,
 	    // so one file can be ringtone and alarm at once.
